@@ -6,6 +6,7 @@ import android.support.v7.app.AppCompatActivity;
 import android.widget.ProgressBar;
 
 import com.sollera.IndiaCapitals.Start;
+import com.sollera.sys.USCapitals.R;
 
 /**
  * Fills a progress bar for TIMER_RUN milliseconds, then opens Start and closes itself.
