@@ -35,7 +35,7 @@ public class Launch {
         Intent next;
         while ((next = shadowOf(splash).getNextStartedActivity()) == null) {
             Thread.sleep(200);
-            System.out.println("  progress " + bar.getProgress() + " of " + bar.getMax());
+            print(bar);
         }
         open(next);
     }
