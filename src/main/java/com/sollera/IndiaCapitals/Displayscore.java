@@ -137,6 +137,12 @@ public class Displayscore extends AppCompatActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        speak.shutdown();
+        super.onDestroy();
+    }
+
     //Exit
     private boolean doubleBackToExitPressedOnce = false;
 

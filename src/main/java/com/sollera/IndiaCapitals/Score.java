@@ -77,6 +77,12 @@ public class Score extends AppCompatActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        speak.shutdown();
+        super.onDestroy();
+    }
+
     //Exit
     private boolean doubleBackToExitPressedOnce = false;
 

@@ -20,6 +20,7 @@ public class Splash extends AppCompatActivity {
      */
     protected static final int TIMER_RUN = 3000;
     protected ProgressBar mprogressbar;
+    protected Thread thread;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -27,10 +28,10 @@ public class Splash extends AppCompatActivity {
 
         setContentView(R.layout.activity_splash);
         mprogressbar = (ProgressBar) findViewById(R.id.progressBar);
-        Thread thread = new Thread() {
+        thread = new Thread() {
             public void run() {
 
-                // An interrupt skips the navigation and leaves the splash open.
+                // onDestroy interrupts the sleep, so a splash left early opens nothing.
                 try {
                     sleep(TIMER_RUN);
                     Intent i = new Intent(Splash.this, Start.class);
@@ -65,6 +66,13 @@ public class Splash extends AppCompatActivity {
             }
         };
         thread1.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        mbActive = false;
+        thread.interrupt();
+        super.onDestroy();
     }
 
     public void updateProgress(final int timepassed) {
