@@ -3,6 +3,7 @@ package com.sollera.IndiaCapitals;
 import android.annotation.TargetApi;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.os.Build;
 import android.os.Bundle;
 import android.speech.tts.TextToSpeech;
 import android.support.v7.app.AppCompatActivity;
@@ -77,7 +78,7 @@ public class Displayscore extends AppCompatActivity {
             level = (String) b.get("level");
 
             if ("easy".equals(level)) {
-                SharedPreferences easyup = getSharedPreferences("Scoreinfoesy", 0);
+                SharedPreferences easyup = getSharedPreferences("Scoreinfoesy", MODE_PRIVATE);
                 // Scoreupesy must hold a number. Because the default is "", parseLong throws if no
                 // score was ever stored.
                 String scrup = easyup.getString("Scoreupesy", "");
@@ -147,7 +148,7 @@ public class Displayscore extends AppCompatActivity {
     private boolean doubleBackToExitPressedOnce = false;
 
     @Override
-    @TargetApi(16)
+    @TargetApi(Build.VERSION_CODES.JELLY_BEAN)
     public void onBackPressed() {
         // Nothing here sets the flag to true, so Back always goes to Start.
         if (doubleBackToExitPressedOnce) {

@@ -3,6 +3,7 @@ package com.sollera.IndiaCapitals;
 import android.annotation.TargetApi;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.os.Build;
 import android.os.Bundle;
 import android.speech.tts.TextToSpeech;
 import android.support.v7.app.AppCompatActivity;
@@ -87,7 +88,7 @@ public class Score extends AppCompatActivity {
     private boolean doubleBackToExitPressedOnce = false;
 
     @Override
-    @TargetApi(16)
+    @TargetApi(Build.VERSION_CODES.JELLY_BEAN)
     public void onBackPressed() {
         if (doubleBackToExitPressedOnce) {
             super.onBackPressed();
@@ -111,9 +112,9 @@ public class Score extends AppCompatActivity {
             // Scoreinfoesy and Scoreinfohrd hold the latest scores, and Scoreinfo holds the bests.
             // The "0" defaults let a first run show 0, but a non-numeric stored value makes
             // parseLong throw.
-            SharedPreferences easy = getSharedPreferences("Scoreinfoesy", 0);
-            SharedPreferences easyy = getSharedPreferences("Scoreinfo", 0);
-            SharedPreferences hard = getSharedPreferences("Scoreinfohrd", 0);
+            SharedPreferences easy = getSharedPreferences("Scoreinfoesy", MODE_PRIVATE);
+            SharedPreferences easyy = getSharedPreferences("Scoreinfo", MODE_PRIVATE);
+            SharedPreferences hard = getSharedPreferences("Scoreinfohrd", MODE_PRIVATE);
             String scrupesy = easy.getString("Scoreupesy", "0");
             Long scresy = Long.parseLong(scrupesy);
             String scesy = easyy.getString("Scoreeasy", "0");
@@ -145,7 +146,7 @@ public class Score extends AppCompatActivity {
                     speak.shutdown();
                 }
             }
-            SharedPreferences es = getSharedPreferences("Scoreinfo", 0);
+            SharedPreferences es = getSharedPreferences("Scoreinfo", MODE_PRIVATE);
             SharedPreferences.Editor editor = es.edit();
             if (showesy.getText().toString().equals("")) {
                 showesy.setText("0");
