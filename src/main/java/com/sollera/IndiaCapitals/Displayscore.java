@@ -39,11 +39,11 @@ public class Displayscore extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_displayscore);
 
-        show = (TextView) findViewById(R.id.Showscore);
-        showhrd = (TextView) findViewById(R.id.shwhrd);
-        remark = (TextView) findViewById(R.id.remrk);
-        imprv = (TextView) findViewById(R.id.need);
-        display = (RelativeLayout) findViewById(R.id.disply);
+        show = findViewById(R.id.Showscore);
+        showhrd = findViewById(R.id.shwhrd);
+        remark = findViewById(R.id.remrk);
+        imprv = findViewById(R.id.need);
+        display = findViewById(R.id.disply);
         OnClick();
 
         //Start spek internationalisation
@@ -120,7 +120,7 @@ public class Displayscore extends AppCompatActivity {
     public void OnClick() {
         // Opens Start with the current mute flag, then fades the button out over 300 ms. This
         // screen stays open.
-        back = (ImageButton) findViewById(R.id.btnbck);
+        back = findViewById(R.id.btnbck);
         back.setOnClickListener(new View.OnClickListener() {
 
 

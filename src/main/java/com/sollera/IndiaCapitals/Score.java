@@ -40,7 +40,7 @@ public class Score extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_score);
         OnClick();
-        adView = (AdView) this.findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
         //Start spek internationalisation
@@ -54,13 +54,12 @@ public class Score extends AppCompatActivity {
         });
 
         // Must run after speak is assigned, because invoke may call speak.shutdown().
-        Score_value sv = new Score_value();
-        sv.invoke();
+        new Score_value().invoke();
     }
 
     //on click image button
     public void OnClick() {
-        back = (ImageButton) findViewById(R.id.bckimgbtn);
+        back = findViewById(R.id.bckimgbtn);
         back.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -106,8 +105,8 @@ public class Score extends AppCompatActivity {
     // Shows the higher of the latest and best scores per mode and stores them as best
     private class Score_value {
         public void invoke() {
-            showesy = (TextView) findViewById(R.id.showscreasy);
-            showhrd = (TextView) findViewById(R.id.showscorehrd);
+            showesy = findViewById(R.id.showscreasy);
+            showhrd = findViewById(R.id.showscorehrd);
 
             // Scoreinfoesy and Scoreinfohrd hold the latest scores, and Scoreinfo holds the bests.
             // The "0" defaults let a first run show 0, but a non-numeric stored value makes

@@ -35,7 +35,7 @@ public class Start extends AppCompatActivity {
 
     //Score Button Clicked
     public void OnClick() {
-        score = (Button) findViewById(R.id.scorebtn);
+        score = findViewById(R.id.scorebtn);
         score.setOnClickListener(new View.OnClickListener() {
 
             @Override

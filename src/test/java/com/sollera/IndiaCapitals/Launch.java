@@ -31,7 +31,7 @@ public class Launch {
         Context context = RuntimeEnvironment.getApplication();
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         Activity splash = open(intent);
-        ProgressBar bar = (ProgressBar) splash.findViewById(R.id.progressBar);
+        ProgressBar bar = splash.findViewById(R.id.progressBar);
         Intent next;
         while ((next = shadowOf(splash).getNextStartedActivity()) == null) {
             Thread.sleep(200);

@@ -27,7 +27,7 @@ public class Splash extends AppCompatActivity {
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_splash);
-        mprogressbar = (ProgressBar) findViewById(R.id.progressBar);
+        mprogressbar = findViewById(R.id.progressBar);
         thread = new Thread() {
             public void run() {
 
