@@ -112,12 +112,12 @@ public class Score extends AppCompatActivity {
             // The "0" defaults let a first run show 0, but a non-numeric stored value makes
             // parseLong throw.
             SharedPreferences easy = getSharedPreferences("Scoreinfoesy", MODE_PRIVATE);
-            SharedPreferences easyy = getSharedPreferences("Scoreinfo", MODE_PRIVATE);
+            SharedPreferences best = getSharedPreferences("Scoreinfo", MODE_PRIVATE);
             SharedPreferences hard = getSharedPreferences("Scoreinfohrd", MODE_PRIVATE);
             String scrupesy = easy.getString("Scoreupesy", "0");
             Long scresy = Long.parseLong(scrupesy);
-            String scesy = easyy.getString("Scoreeasy", "0");
-            String schrd = easyy.getString("Scorehard", "0");
+            String scesy = best.getString("Scoreeasy", "0");
+            String schrd = best.getString("Scorehard", "0");
             Long lngbesteasy = Long.parseLong(scesy);
             // On a tie both values are equal, so the latest is shown.
             if (lngbesteasy > scresy) {

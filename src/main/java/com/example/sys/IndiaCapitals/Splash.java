@@ -44,7 +44,7 @@ public class Splash extends AppCompatActivity {
         };
         thread.start();
 
-        final Thread thread1 = new Thread() {
+        final Thread progressThread = new Thread() {
 
             public void run() {
                 mbActive = true;
@@ -65,7 +65,7 @@ public class Splash extends AppCompatActivity {
                 }
             }
         };
-        thread1.start();
+        progressThread.start();
     }
 
     @Override
