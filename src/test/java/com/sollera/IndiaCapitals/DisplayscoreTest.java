@@ -3,6 +3,7 @@ package com.sollera.IndiaCapitals;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.widget.TextView;
 
@@ -18,7 +19,8 @@ import org.robolectric.RuntimeEnvironment;
 public class DisplayscoreTest {
 
     private static Displayscore show(String level, String latest) {
-        RuntimeEnvironment.getApplication().getSharedPreferences("Scoreinfoesy", 0).edit()
+        RuntimeEnvironment.getApplication()
+                .getSharedPreferences("Scoreinfoesy", Context.MODE_PRIVATE).edit()
                 .putString("Scoreupesy", latest).commit();
         Intent intent = new Intent().putExtra("mute", "true").putExtra("level", level);
         return Robolectric.buildActivity(Displayscore.class, intent).setup().get();
